@@ -1,0 +1,33 @@
+package com.ralvitix.photo.sketch.app;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class CreationViewAdLoadedHandler extends AdListener {
+    final Monster_MyCreationView view;
+
+    CreationViewAdLoadedHandler(Monster_MyCreationView view) {
+        this.view = view;
+    }
+
+    public void a() {
+    }
+
+    public void a(int errorCode) {
+    }
+
+    /**
+     * Finishes the creations list if one is registered, opens home, then finishes the viewer, so
+     * Back skips all of them.
+     */
+    public void c() {
+        if (Monster_MyCreation.instance != null) {
+            Monster_MyCreation.instance.finish();
+        }
+
+        Intent intent = new Intent(this.view, Monster_Activity_Home.class);
+        this.view.startActivity(intent);
+        this.view.finish();
+    }
+}

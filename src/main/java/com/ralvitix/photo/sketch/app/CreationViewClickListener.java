@@ -1,0 +1,30 @@
+package com.ralvitix.photo.sketch.app;
+
+import android.content.Intent;
+import android.view.View;
+
+class CreationViewClickListener implements View.OnClickListener
+{
+  final Monster_MyCreationView view;
+
+  CreationViewClickListener(Monster_MyCreationView paramMyCreationView)
+  {
+    this.view = paramMyCreationView;
+  }
+
+  public void onClick(View paramView)
+  {
+    // When d() is true, only g() is called and this method navigates nowhere. Otherwise it closes
+    // the list screen and goes home.
+    if (this.view.interstitialAd.d())
+      this.view.interstitialAd.g();
+    else {
+      if (Monster_MyCreation.instance != null) {
+        Monster_MyCreation.instance.finish();
+      }
+      Intent localIntent = new Intent(this.view, Monster_Activity_Home.class);
+      this.view.startActivity(localIntent);
+      this.view.finish();
+    }
+  }
+}

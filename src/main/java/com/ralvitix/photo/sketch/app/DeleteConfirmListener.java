@@ -1,0 +1,24 @@
+package com.ralvitix.photo.sketch.app;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.io.File;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+     final CreationHolder holder;
+
+     DeleteConfirmListener(CreationHolder holder) {
+          this.holder = holder;
+     }
+
+     public void onClick(DialogInterface dialog, int which) {
+          // The toast shows only when the delete succeeds. The screen closes either way, even if
+          // the file remains.
+          if (new File(this.holder.activity.imagePath).delete()) {
+               Toast.makeText(this.holder.activity, "Creation deleted.", 0).show();
+          }
+
+          this.holder.activity.finish();
+     }
+}

@@ -1,0 +1,28 @@
+package com.ralvitix.photo.sketch.app;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * On c, opens the home screen and finishes the final screen, which takes it off the back stack.
+ */
+class HomeNavigationListener extends AdListener {
+    final Monster_FinalActivity activity;
+
+    HomeNavigationListener(Monster_FinalActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(int errorCode) {
+    }
+
+    public void c() {
+        Intent intent = new Intent(this.activity.getApplicationContext(), Monster_Activity_Home.class);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    public void a() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralvitix.photo.sketch.app;
+
+import android.content.Intent;
+import android.view.View;
+
+class MyCreationClickListener implements View.OnClickListener
+{
+	final Monster_FinalActivity activity;
+	
+	MyCreationClickListener(Monster_FinalActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		// When d() is true, only g() is called and this tap does not navigate. Otherwise it opens
+		// Monster_MyCreation and finishes this screen.
+		if(activity.interstitialAd.d())
+		{
+			activity.interstitialAd.g();
+		}
+		else
+		{
+			Intent myCreation = new Intent(activity,Monster_MyCreation.class);
+			activity.startActivity(myCreation);
+			activity.finish();
+		}
+	}
+}
