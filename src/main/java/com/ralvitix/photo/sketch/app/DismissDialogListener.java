@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 class DismissDialogListener implements DialogInterface.OnClickListener
 {
-	final DialogLauncher dialogOwner;
-	DismissDialogListener(DialogLauncher dialogOwner)
+	final CreationHolder dialogOwner;
+	DismissDialogListener(CreationHolder dialogOwner)
 	{
 		this.dialogOwner = dialogOwner;
 	}

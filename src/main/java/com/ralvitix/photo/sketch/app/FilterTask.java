@@ -332,7 +332,7 @@ class FilterTask extends AsyncTask<Integer, Integer, Bitmap> {
         super.onPostExecute(result);
         activity.progressDialog.setProgress(100);
         if (result != null) {
-            activity.mainImage.setImageBitmap(result);
+            activity.relpic.setImageBitmap(result);
             // displayBitmap gets its own mutable copy, so later edits to it do not change the
             // bitmap the ImageView shows.
             activity.displayBitmap = result.copy(Config.ARGB_8888, true);

@@ -71,7 +71,7 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
         }
         // width and height are now the target size, not the size of the bitmap this decode
         // returns.
-        opt.inSampleSize = ImageHolder.calculateInSampleSize(opt, width, height);
+        opt.inSampleSize = Monster_Sketch_Activity.calculateInSampleSize(opt, width, height);
         opt.inJustDecodeBounds = false;
         opt.inDither = false;
         opt.inPurgeable = true;
@@ -110,7 +110,7 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
         if (result != null) {
             Log.d("tag", "Bitmap Not Null");
             activity.originalBitmap = result;
-            activity.mainImage.setImageBitmap(result);
+            activity.relpic.setImageBitmap(result);
             // tempBitmap and workingBitmap are separate mutable copies, so changes to them leave
             // originalBitmap as decoded.
             activity.tempBitmap = activity.originalBitmap.copy(Config.ARGB_8888, true);

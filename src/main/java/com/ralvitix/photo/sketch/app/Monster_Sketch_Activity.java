@@ -54,6 +54,8 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	boolean sdCardMounted;
 	File saveDir;
 	String outputPath;
+	String folderName;
+	static String imagePath;
 	InterstitialAd interstitialAd;
 	
 	RelativeLayout layMain;
@@ -197,6 +199,7 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	    bottomList.setDividerWidth(10);
 	    ((HorizontalListView)findViewById(R.id.bottomHrz)).setAdapter(new ToolsAdapter(this));
 	    ((HorizontalListView)findViewById(R.id.bottomHrz)).setOnItemClickListener(this);
+	    sliderLayout = (LinearLayout) findViewById(R.id.sliderLayout);
 	    sketch_save = (ImageView) findViewById(R.id.sketch_save);
 		// Saving is handed to SaveClickListener, which gets this activity.
 		sketch_save.setOnClickListener(new SaveClickListener(this));
@@ -698,6 +701,10 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 					pendingAction = -1;
 				}
 				
+				break;
+
+			case 13:
+				bottomList.startAnimation(slideDownAnim);
 				break;
 
 			default:
