@@ -156,9 +156,9 @@ public class Effects {
         int[] pixels = new int[w * h];
         src.getPixels(pixels, 0, w, 0, 0, w, h);
         int[] result = new int[w * h];
+        int[] l = new int[9];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                int[] l = new int[9];
                 for (int k = 0; k < 9; k++) {
                     int sx = Math.min(w - 1, Math.max(0, x + k % 3 - 1));
                     int sy = Math.min(h - 1, Math.max(0, y + k / 3 - 1));

@@ -20,8 +20,8 @@ public class ExitActivity extends Activity implements View.OnClickListener, Dial
 	/**
 	 * The list as loaded; apps holds it shuffled.
 	 */
-	ArrayList serverUrl = new ArrayList();
-	ArrayList linkItems = new ArrayList();
+	ArrayList serverUrl;
+	ArrayList linkItems;
 	ExitHandler packageName;
 
 	@Override

@@ -11,7 +11,6 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.ralvitix.photo.sketch.app.utilities.ImageHolder;
 
 /**
  * Decodes the image at a URI string, reduced in size, on a worker thread. It then installs it as

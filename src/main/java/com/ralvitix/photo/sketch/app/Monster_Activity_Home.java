@@ -17,9 +17,9 @@ import java.util.ArrayList;
  */
 public class Monster_Activity_Home extends Activity implements View.OnClickListener, Handler.Callback
 {
-	ArrayList apps = new ArrayList();
+	ArrayList apps;
 	ArrayList<AppInfo> appLinks = new ArrayList<AppInfo>();
-	ArrayList<Integer> linkItems = new ArrayList<Integer>();
+	ArrayList<Integer> linkItems;
 	Handler handler = new Handler(this);
 
 	@Override

@@ -21,7 +21,7 @@ public class Monster_MyCreation extends Activity
 	 * Set in onCreate, so the viewer can close the most recently created list.
 	 */
 	static Monster_MyCreation instance;
-	ArrayList creations = new ArrayList();
+	ArrayList creations;
 	int position;
 	InterstitialAd interstitialAd;
 	GridView gridView;

@@ -1,6 +1,7 @@
 package com.ralvitix.photo.sketch.app;
 
 import static com.ralvitix.photo.sketch.app.AppStart.waitFor;
+import static com.ralvitix.photo.sketch.app.LaunchAndHomeTest.answer;
 import static com.ralvitix.photo.sketch.app.LaunchAndHomeTest.idleFor;
 import static com.ralvitix.photo.sketch.app.LaunchAndHomeTest.started;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,16 +109,12 @@ public class CreationsTest {
         assertEquals(30, shown((ImageView) viewer.findViewById(R.id.imageView_myworkview)).getWidth());
 
         viewer.findViewById(R.id.btn_Delete_myworkview).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Delete this creation?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idleFor(100);
+        assertEquals("Delete this creation?", shadowOf(answer(DialogInterface.BUTTON_NEGATIVE)).getMessage().toString());
         assertTrue(file.exists());
         assertFalse(viewer.isFinishing());
 
         viewer.findViewById(R.id.btn_Delete_myworkview).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(100);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(file.exists());
         assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());
         assertTrue(viewer.isFinishing());
@@ -133,8 +128,7 @@ public class CreationsTest {
         Monster_MyCreationView viewer = viewer(file);
         file.delete();
         viewer.findViewById(R.id.btn_Delete_myworkview).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(100);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(viewer.isFinishing());
         assertNull(ShadowToast.getLatestToast());
     }

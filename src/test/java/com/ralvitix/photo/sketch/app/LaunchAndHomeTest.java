@@ -53,6 +53,14 @@ public class LaunchAndHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Taps the given button of the dialog showing, and returns the dialog. */
+    static AlertDialog answer(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(button).performClick();
+        idleFor(100);
+        return dialog;
+    }
+
     static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -135,15 +143,12 @@ public class LaunchAndHomeTest {
         assertShowsApps(exit, (GridView) exit.findViewById(R.id.gvAppList));
 
         exit.findViewById(R.id.btnyes).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Do you want to exit?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idleFor(100);
         assertFalse(dialog.isShowing());
         assertFalse(exit.isFinishing());
         exit.findViewById(R.id.btnyes).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(100);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(exit.isFinishing());
 
         ExitActivity other = Robolectric.buildActivity(ExitActivity.class).setup().get();
