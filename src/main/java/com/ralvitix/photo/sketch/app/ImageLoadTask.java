@@ -32,8 +32,12 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
         if (cursor == null) { return mUri.getPath(); }
         // If the cursor has no row, getString throws. The exception reaches loadBitmap's catch and
         // the task yields null.
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        try {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

@@ -80,7 +80,8 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	public static final int REQUEST_PICK_IMAGE = 1;
 	static String sourcePath;
 	/**
-	 * Set in onCreate, so it holds the most recently created instance.
+	 * Set in onCreate and cleared in onDestroy, so it holds the most recently created instance
+	 * while that one lives.
 	 */
 	static Monster_Sketch_Activity instance;
 	ImageHolder filterHelper;
@@ -156,6 +157,31 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
         progressDialog.setMessage("Please Wait....");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
+    }
+    
+    /**
+     * Progress 180 leaves the image unchanged. Other values turn the hue by (progress - 180)
+     * degrees around the grey axis, keeping luminance. Alpha is kept.
+     */
+    public static Bitmap adjustHue(Bitmap src, int value)
+    {
+    	Bitmap bmOut = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+    	double angle = Math.toRadians(value - 180);
+    	float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
+    	
+    	ColorMatrix cmMatrix = new ColorMatrix(new float[]
+    	{
+    		0.213f + cos * 0.787f - sin * 0.213f, 0.715f - cos * 0.715f - sin * 0.715f, 0.072f - cos * 0.072f + sin * 0.928f, 0, 0,
+    		0.213f - cos * 0.213f + sin * 0.143f, 0.715f + cos * 0.285f + sin * 0.140f, 0.072f - cos * 0.072f - sin * 0.283f, 0, 0,
+    		0.213f - cos * 0.213f - sin * 0.787f, 0.715f - cos * 0.715f + sin * 0.715f, 0.072f + cos * 0.928f + sin * 0.072f, 0, 0,
+    		0, 0, 0, 1, 0
+    	});
+    	Paint pntPaint = new Paint();
+    	pntPaint.setColorFilter(new ColorMatrixColorFilter(cmMatrix));
+    	
+    	new Canvas(bmOut).drawBitmap(src, 0, 0, pntPaint);
+    	
+    	return bmOut;
     }
     
     /**
@@ -351,7 +377,8 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 
 	/**
 	 * slideDownAnim is shared by the bottom list and all five sliders, so this runs after any of
-	 * them slides out. It swaps the list adapter and slides the list back up.
+	 * them slides out. It swaps the list adapter, slides the list back up and hides any slider
+	 * still showing.
 	 */
 	@Override
 	public void onAnimationEnd(Animation anim)
@@ -381,25 +408,24 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 						bottomList.startAnimation(slideUpAnim);
 					}
 				}	
-			
-				// checkedBar is reused here only as a scratch reference to hide each slider that
-				// is still visible.
-				checkedBar = hue;
-				if(checkedBar.getVisibility() == View.VISIBLE)
-					checkedBar.setVisibility(View.INVISIBLE);
-				checkedBar = sharpness;
-				if(checkedBar.getVisibility() == View.VISIBLE)
-					checkedBar.setVisibility(View.INVISIBLE);
-				checkedBar = saturation;
-				if(checkedBar.getVisibility() == View.VISIBLE)
-					checkedBar.setVisibility(View.INVISIBLE);
-				checkedBar = light;
-				if(checkedBar.getVisibility() == View.VISIBLE)
-					checkedBar.setVisibility(View.INVISIBLE);
-				checkedBar = contrast;
-				if(checkedBar.getVisibility() == View.VISIBLE)
-					checkedBar.setVisibility(View.INVISIBLE);		
 			}
+			// checkedBar is reused here only as a scratch reference to hide each slider that
+			// is still visible.
+			checkedBar = hue;
+			if(checkedBar.getVisibility() == View.VISIBLE)
+				checkedBar.setVisibility(View.INVISIBLE);
+			checkedBar = sharpness;
+			if(checkedBar.getVisibility() == View.VISIBLE)
+				checkedBar.setVisibility(View.INVISIBLE);
+			checkedBar = saturation;
+			if(checkedBar.getVisibility() == View.VISIBLE)
+				checkedBar.setVisibility(View.INVISIBLE);
+			checkedBar = light;
+			if(checkedBar.getVisibility() == View.VISIBLE)
+				checkedBar.setVisibility(View.INVISIBLE);
+			checkedBar = contrast;
+			if(checkedBar.getVisibility() == View.VISIBLE)
+				checkedBar.setVisibility(View.INVISIBLE);		
 		}
 	}
 
@@ -736,18 +762,28 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 		super.onStop();
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (instance == this)
+			instance = null;
+	}
+	
 	/**
 	 * Runs the filter for the released slider on the UI thread. The result goes to filteredBitmap
-	 * and lastBitmap, and workingBitmap stays unchanged. For hue, only the layout's drawing cache
-	 * is captured into lastBitmap.
+	 * and lastBitmap, and workingBitmap stays unchanged. For hue, lastBitmap gets the layout's
+	 * drawing cache instead.
 	 */
 	@Override
 	public void onStopTrackingTouch(SeekBar current)
 	{
 		if(current.getId() == R.id.sbHueForMainXml)
 		{
+			targetImage = relpic;
+			targetImage.setImageBitmap(filteredBitmap = adjustHue(workingBitmap.copy(Bitmap.Config.ARGB_8888, true), current.getProgress()));
 			layMain.setDrawingCacheEnabled(true);
-			layMain.setDrawingCacheQuality(100);
+			layMain.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 			lastBitmap = layMain.getDrawingCache();
 		}
 		else if(current.getId() == R.id.sbSaturationForMainXml)

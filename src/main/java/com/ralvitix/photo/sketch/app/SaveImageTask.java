@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.FileNotFoundException;
@@ -52,14 +51,17 @@ class SaveImageTask  extends AsyncTask<Void, Void, Void>{
 			System.gc();
 			FileOutputStream out = new FileOutputStream(Monster_Sketch_Activity.imagePath);
 			// PNG is lossless, so the quality argument of 100 has no effect.
-			bitmap.compress(Bitmap.CompressFormat.PNG,100,out);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG,100,out);
 			out.close();
+			// Only a complete write sets outputPath; onImageSaved reads a null as a failed save.
+			if (written)
+				outputPath = Monster_Sketch_Activity.imagePath;
 		} catch (FileNotFoundException e){
 		} 
 		catch (IOException e) { }
 		
-		// Ask the media scanner to rescan external storage so the new image shows up
-		activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ Environment.getExternalStorageDirectory())));
+		// Ask the media scanner to index the saved image so it shows up
+		activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ Monster_Sketch_Activity.imagePath)));
 
 		return null;
 	}
@@ -67,8 +69,10 @@ class SaveImageTask  extends AsyncTask<Void, Void, Void>{
 		
 		super.onPostExecute(result);
 		
-		Toast.makeText(activity.getApplicationContext(), "Image Saved!",Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.getApplicationContext(), outputPath == null ? "Image not saved!" : "Image Saved!",Toast.LENGTH_SHORT).show();
 		progressDialog.dismiss();
+		if (outputPath == null)
+			return;
 		
 		// If the ad is shown, this method neither starts the final screen nor finishes the
 		// activity.

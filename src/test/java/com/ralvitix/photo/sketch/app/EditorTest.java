@@ -169,13 +169,13 @@ public class EditorTest {
     @Test
     public void effectsListOpensAndSlidersApplyTheirEdits() throws Exception {
         Monster_Sketch_Activity editor = editor(photo(40, 30));
-        SeekBar[] bars = {editor.sharpness, editor.saturation, editor.light, editor.contrast};
-        for (int position = 1; position <= 4; position++) {
+        SeekBar[] bars = {editor.hue, editor.sharpness, editor.saturation, editor.light, editor.contrast};
+        for (int position = 0; position <= 4; position++) {
             editor.bottomList.performItemClick(null, 13, 13);
             idleFor(1000);
             assertEquals(EffectsAdapter.class, editor.bottomList.getAdapter().getClass());
             editor.bottomList.performItemClick(null, position, position);
-            SeekBar bar = bars[position - 1];
+            SeekBar bar = bars[position];
             assertEquals(View.VISIBLE, bar.getVisibility());
             bar.setProgress(position == 1 ? 3 : 90);
             editor.onStartTrackingTouch(bar);
@@ -186,6 +186,7 @@ public class EditorTest {
             editor.bottomList.performItemClick(null, position, position);
             idleFor(1000);
             assertEquals(ToolsAdapter.class, editor.bottomList.getAdapter().getClass());
+            assertNotEquals(View.VISIBLE, bar.getVisibility());
         }
     }
 
@@ -196,6 +197,14 @@ public class EditorTest {
         assertEquals("You have no changes ", ShadowToast.getTextOfLatestToast());
 
         runTool(editor, 1);
+        // A save folder removed while the editor is open: the failure is told and the editor stays.
+        assertTrue(editor.saveDir.delete());
+        editor.sketch_save.performClick();
+        waitFor(() -> "Image not saved!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.isFinishing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+
+        assertTrue(editor.saveDir.mkdirs());
         editor.sketch_save.performClick();
         waitFor(() -> editor.isFinishing());
         File saved = new File(Monster_Sketch_Activity.imagePath);
