@@ -10,10 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g;
-import com.a.a.b.h;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -21,12 +20,12 @@ import java.util.ArrayList;
  * Grid of saved creations. Each cell shows a title and a thumbnail loaded from its file path.
  */
 public class CreationGridAdapter extends ArrayAdapter {
-    private g imageLoader;
-    g unusedLoader;
+    private ImageLoader imageLoader;
+    ImageLoader unusedLoader;
     private int itemLayout;
     private Context context;
     private ArrayList items = new ArrayList();
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public CreationGridAdapter(Context context, int itemLayout, ArrayList items) {
         super(context, itemLayout, items);
@@ -35,9 +34,9 @@ public class CreationGridAdapter extends ArrayAdapter {
         // Holds the caller's list itself, which the base adapter also holds, so both read the same
         // items.
         this.items = items;
-        this.imageLoader = g.a();
-        this.displayOptions = (new f_2()).a(17301566).c(17301566).d();
-        this.imageLoader.a(h.a(this.context));
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_edit).showImageOnFail(android.R.drawable.ic_menu_edit).build();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -61,7 +60,7 @@ public class CreationGridAdapter extends ArrayAdapter {
 
         try {
             String uri = "file://" + item.getPath();
-            this.imageLoader.a(uri, holder.image, new GridImageLoadListener(this));
+            this.imageLoader.displayImage(uri, holder.image, new GridImageLoadListener(this));
             // Width fills the column and height is a third of the screen, e.g. 1920 pixels gives
             // 640. The catch applies the same size.
             convertView.setLayoutParams(new AbsListView.LayoutParams(-1, this.context.getResources().getDisplayMetrics().heightPixels / 3));
