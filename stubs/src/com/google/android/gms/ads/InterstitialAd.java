@@ -26,7 +26,7 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
@@ -36,11 +36,7 @@ public class InterstitialAd {
         return loaded;
     }
 
-    public boolean d() {
-        return isLoaded();
-    }
-
-    /** Shows a loaded ad; closing it reaches the listener's c(). */
+    /** Shows a loaded ad; closing it reaches the listener's onAdClosed(). */
     public void show() {
         if (!loaded) {
             return;
@@ -49,13 +45,9 @@ public class InterstitialAd {
         handler.post(new Runnable() {
             public void run() {
                 if (listener != null) {
-                    listener.c();
+                    listener.onAdClosed();
                 }
             }
         });
-    }
-
-    public void g() {
-        show();
     }
 }

@@ -24,7 +24,7 @@ public class Activity_Policy extends Activity
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 		interstitialAd.setAdListener(new PolicyAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

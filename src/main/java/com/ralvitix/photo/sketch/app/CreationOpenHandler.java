@@ -11,14 +11,14 @@ class CreationOpenHandler extends AdListener {
           this.creation = creation;
      }     
 
-     public void a(int errorCode) {
+     public void onAdFailedToLoad(int errorCode) {
      }
      
      /**
       * Opens the viewer for the item at the list's stored position. The list is not finished, so
       * Back returns to it.
       */
-     public void c() {
+     public void onAdClosed() {
           Intent intent = new Intent(this.creation, Monster_MyCreationView.class);
           intent.putExtra("imgPath", ((CreationItem)this.creation.creations.get(this.creation.position)).getPath());
           this.creation.startActivity(intent);

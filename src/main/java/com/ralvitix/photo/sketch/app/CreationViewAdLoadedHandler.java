@@ -11,17 +11,17 @@ class CreationViewAdLoadedHandler extends AdListener {
         this.view = view;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
      * Finishes the creations list if one is registered, opens home, then finishes the viewer, so
      * Back skips all of them.
      */
-    public void c() {
+    public void onAdClosed() {
         if (Monster_MyCreation.instance != null) {
             Monster_MyCreation.instance.finish();
         }

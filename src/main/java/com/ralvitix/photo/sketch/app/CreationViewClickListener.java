@@ -14,10 +14,10 @@ class CreationViewClickListener implements View.OnClickListener
 
   public void onClick(View paramView)
   {
-    // When d() is true, only g() is called and this method navigates nowhere. Otherwise it closes
+    // When the ad is loaded, it is only shown and this method navigates nowhere. Otherwise it closes
     // the list screen and goes home.
-    if (this.view.interstitialAd.d())
-      this.view.interstitialAd.g();
+    if (this.view.interstitialAd.isLoaded())
+      this.view.interstitialAd.show();
     else {
       if (Monster_MyCreation.instance != null) {
         Monster_MyCreation.instance.finish();

@@ -15,16 +15,16 @@ class FinalScreenAdHandler extends AdListener {
      * Hands the static imagePath to the final screen as the "path" extra, then finishes this
      * screen.
      */
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, Monster_FinalActivity.class);
         intent.putExtra("path", Monster_Sketch_Activity.imagePath);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -14,11 +14,11 @@ class HomeClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// When d() is true, only g() is called and this tap does not navigate. Otherwise it opens
+		// When the ad is loaded, it is only shown and this tap does not navigate. Otherwise it opens
 		// Monster_Activity_Home and finishes this screen.
-		if(activity.fullScreenAd.d())
+		if(activity.fullScreenAd.isLoaded())
 		{
-			activity.fullScreenAd.g();
+			activity.fullScreenAd.show();
 		}
 		else
 		{

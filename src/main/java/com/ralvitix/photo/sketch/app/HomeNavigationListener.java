@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * On c, opens the home screen and finishes the final screen, which takes it off the back stack.
+ * When the ad closes, opens the home screen and finishes the final screen, which takes it off the back stack.
  */
 class HomeNavigationListener extends AdListener {
     final Monster_FinalActivity activity;
@@ -14,15 +14,15 @@ class HomeNavigationListener extends AdListener {
         this.activity = activity;
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity.getApplicationContext(), Monster_Activity_Home.class);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 }

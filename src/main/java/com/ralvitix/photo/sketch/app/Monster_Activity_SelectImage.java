@@ -32,7 +32,7 @@ public class Monster_Activity_SelectImage extends Activity
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 		interstitialAd.setAdListener(new SelectImageAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

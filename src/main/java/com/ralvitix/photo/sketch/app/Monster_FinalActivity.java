@@ -27,10 +27,10 @@ public class Monster_FinalActivity extends Activity
 		fullScreenAd = new InterstitialAd(this);
 		fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
 		fullScreenAd.setAdListener(new HomeNavigationListener(this));
-		fullScreenAd.loadAd(new AdRequest.Builder().a());
+		fullScreenAd.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 		interstitialAd.setAdListener(new MyCreationOpenListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -248,12 +248,12 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	private void setupAds()
 	{
 		AdView googleAdView = (AdView) findViewById(R.id.google_ad_banner);
-		googleAdView.loadAd(new AdRequest.Builder().a());
+		googleAdView.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 		
 		interstitialAd.setAdListener(new FinalScreenAdHandler(this));
-		interstitialAd.loadAd(new AdRequest.Builder().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
     /**

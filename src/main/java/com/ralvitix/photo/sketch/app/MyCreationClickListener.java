@@ -15,11 +15,11 @@ class MyCreationClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// When d() is true, only g() is called and this tap does not navigate. Otherwise it opens
+		// When the ad is loaded, it is only shown and this tap does not navigate. Otherwise it opens
 		// Monster_MyCreation and finishes this screen.
-		if(activity.interstitialAd.d())
+		if(activity.interstitialAd.isLoaded())
 		{
-			activity.interstitialAd.g();
+			activity.interstitialAd.show();
 		}
 		else
 		{

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * On c, opens the creations list and finishes the final screen so Back does not return to it.
+ * When the ad closes, opens the creations list and finishes the final screen so Back does not return to it.
  */
 class MyCreationOpenListener extends AdListener {
     final Monster_FinalActivity activity;
@@ -14,15 +14,15 @@ class MyCreationOpenListener extends AdListener {
         this.activity = activity;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, Monster_MyCreation.class);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -3,7 +3,7 @@ package com.ralvitix.photo.sketch.app;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Load failures are ignored; c() finishes the policy screen.
+ * Load failures are ignored; onAdClosed() finishes the policy screen.
  */
 class PolicyAdListener extends AdListener
 {
@@ -19,7 +19,7 @@ class PolicyAdListener extends AdListener
 	}
 	
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 		activity.finish();
 	}

@@ -3,7 +3,7 @@ package com.ralvitix.photo.sketch.app;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Load failures are ignored; c() calls activity.loadInterstitial().
+ * Load failures are ignored; onAdClosed() calls activity.loadInterstitial().
  */
 class SelectImageAdListener extends AdListener
 {	
@@ -15,9 +15,9 @@ class SelectImageAdListener extends AdListener
 	}
 	
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
-		super.a();
+		super.onAdLoaded();
 	}
 	
 	@Override
@@ -26,7 +26,7 @@ class SelectImageAdListener extends AdListener
 	}
 	
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 		activity.loadInterstitial();
 	}

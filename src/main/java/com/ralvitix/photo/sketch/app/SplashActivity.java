@@ -20,7 +20,7 @@ public class SplashActivity extends Activity
 	{
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
-		interstitialAd.loadAd(new AdRequest.Builder().a());  
+		interstitialAd.loadAd(new AdRequest.Builder().build());  
 
 		// This is set as soon as the ad is requested, not when it loads.
 		adStarted = true;

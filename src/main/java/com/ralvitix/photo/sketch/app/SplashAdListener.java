@@ -3,7 +3,9 @@ package com.ralvitix.photo.sketch.app;
 import android.content.Intent;
 import android.os.Handler;
 
-class SplashAdListener extends com.google.android.gms.ads.AdListener {
+import com.google.android.gms.ads.AdListener;
+
+class SplashAdListener extends AdListener {
     final SplashActivity activity;
 
     SplashAdListener(SplashActivity activity) {
@@ -11,13 +13,13 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * g() is called only while d() returns true and adStarted is still set. Once a home launch has
-     * cleared the flag, nothing happens here.
+     * The ad is shown only while isLoaded() returns true and adStarted is still set. Once a home
+     * launch has cleared the flag, nothing happens here.
      */
     @Override
-    public void a() {
-        if ((this.activity.interstitialAd.d()) && (this.activity.adStarted)) {
-            this.activity.interstitialAd.g();
+    public void onAdLoaded() {
+        if (this.activity.interstitialAd.isLoaded() && this.activity.adStarted) {
+            this.activity.interstitialAd.show();
         }
     }
 
@@ -29,7 +31,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // adStarted is cleared before launching, so the other launch paths skip and home opens
         // only once.
         if (this.activity.adStarted) {
