@@ -6,19 +6,19 @@ import android.widget.Toast;
 import java.io.File;
 
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
-     final CreationHolder holder;
+     final DeleteClickListener deleteListener;
 
-     DeleteConfirmListener(CreationHolder holder) {
-          this.holder = holder;
+     DeleteConfirmListener(DeleteClickListener deleteListener) {
+          this.deleteListener = deleteListener;
      }
 
      public void onClick(DialogInterface dialog, int which) {
           // The toast shows only when the delete succeeds. The screen closes either way, even if
           // the file remains.
-          if (new File(this.holder.activity.imagePath).delete()) {
-               Toast.makeText(this.holder.activity, "Creation deleted.", 0).show();
+          if (new File(this.deleteListener.activity.imagePath).delete()) {
+               Toast.makeText(this.deleteListener.activity, "Creation deleted.", 0).show();
           }
 
-          this.holder.activity.finish();
+          this.deleteListener.activity.finish();
      }
 }

@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 class DismissDialogListener implements DialogInterface.OnClickListener
 {
-	final CreationHolder dialogOwner;
-	DismissDialogListener(CreationHolder dialogOwner)
+	final DeleteClickListener dialogOwner;
+	DismissDialogListener(DeleteClickListener dialogOwner)
 	{
 		this.dialogOwner = dialogOwner;
 	}

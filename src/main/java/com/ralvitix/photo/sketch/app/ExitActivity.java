@@ -20,9 +20,9 @@ public class ExitActivity extends Activity implements View.OnClickListener, Dial
 	/**
 	 * The list as loaded; apps holds it shuffled.
 	 */
-	ArrayList serverUrl;
+	ArrayList loadedApps;
 	ArrayList linkItems;
-	ExitHandler packageName;
+	ExitHandler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -31,16 +31,16 @@ public class ExitActivity extends Activity implements View.OnClickListener, Dial
 		setContentView(R.layout.monster_exit_playstore);
 		findViewById(R.id.btnno).setOnClickListener(new HomeButtonListener(this));
 		findViewById(R.id.btnyes).setOnClickListener(this);
-		packageName = new ExitHandler(this);
-		new ImageLoadTask2(this).execute();
+		handler = new ExitHandler(this);
+		new ExitAppsLoadTask(this).execute();
 	}
 
 	/**
-	 * Runs on ImageLoadTask2's worker thread.
+	 * Runs on ExitAppsLoadTask's worker thread.
 	 */
 	void loadAppList() throws Exception
 	{
-		serverUrl = AppInfo.load(getString(R.string.app_list_url));
+		loadedApps = AppInfo.load(getString(R.string.app_list_url));
 	}
 
 	void addLinkLayout(ArrayList list)

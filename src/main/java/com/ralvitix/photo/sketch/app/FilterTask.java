@@ -250,11 +250,11 @@ class FilterTask extends AsyncTask<Integer, Integer, Bitmap> {
                 publishProgress(new Integer[]{Integer.valueOf(25)});
                 activity.originalBitmap.getPixels(pixels, 0, activity.originalBitmap.getWidth(), 0, 0, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
                 publishProgress(new Integer[]{Integer.valueOf(35)});
-                // cachedBitmap must already be set and scaled to the original's size by
+                // pencilTexture must already be set and scaled to the original's size by
                 // ImageLoadTask. Otherwise this fails with a null reference or the arrays differ
                 // in length from the width and height passed below.
-                pixels1 = new int[(activity.cachedBitmap.getWidth() * activity.cachedBitmap.getHeight())];
-                activity.cachedBitmap.getPixels(pixels1, 0, activity.cachedBitmap.getWidth(), 0, 0, activity.cachedBitmap.getWidth(), activity.cachedBitmap.getHeight());
+                pixels1 = new int[(activity.pencilTexture.getWidth() * activity.pencilTexture.getHeight())];
+                activity.pencilTexture.getPixels(pixels1, 0, activity.pencilTexture.getWidth(), 0, 0, activity.pencilTexture.getWidth(), activity.pencilTexture.getHeight());
                 // The cached texture is the first argument here, while case 10 passes the image
                 // first to applyPinLight; the order of the layers is kept as written.
                 pixels1 = Effects.applyVividLight(pixels1, pixels, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
@@ -272,8 +272,8 @@ class FilterTask extends AsyncTask<Integer, Integer, Bitmap> {
                 // The image is blocked before the blend, so the texture is blended with the
                 // blocked pixels, not the original ones.
                 pixels = Effects.applyBlock(pixels);
-                pixels1 = new int[(activity.cachedBitmap.getWidth() * activity.cachedBitmap.getHeight())];
-                activity.cachedBitmap.getPixels(pixels1, 0, activity.cachedBitmap.getWidth(), 0, 0, activity.cachedBitmap.getWidth(), activity.cachedBitmap.getHeight());
+                pixels1 = new int[(activity.pencilTexture.getWidth() * activity.pencilTexture.getHeight())];
+                activity.pencilTexture.getPixels(pixels1, 0, activity.pencilTexture.getWidth(), 0, 0, activity.pencilTexture.getWidth(), activity.pencilTexture.getHeight());
                 pixels1 = Effects.applyPinLight(pixels, pixels1);
                 publishProgress(new Integer[]{Integer.valueOf(55)});
                 bitmap = Bitmap.createBitmap(activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight(), Config.ARGB_8888);
@@ -286,8 +286,8 @@ class FilterTask extends AsyncTask<Integer, Integer, Bitmap> {
                 publishProgress(new Integer[]{Integer.valueOf(25)});
                 activity.originalBitmap.getPixels(pixels, 0, activity.originalBitmap.getWidth(), 0, 0, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
                 publishProgress(new Integer[]{Integer.valueOf(35)});
-                pixels1 = new int[(activity.cachedBitmap.getWidth() * activity.cachedBitmap.getHeight())];
-                activity.cachedBitmap.getPixels(pixels1, 0, activity.cachedBitmap.getWidth(), 0, 0, activity.cachedBitmap.getWidth(), activity.cachedBitmap.getHeight());
+                pixels1 = new int[(activity.pencilTexture.getWidth() * activity.pencilTexture.getHeight())];
+                activity.pencilTexture.getPixels(pixels1, 0, activity.pencilTexture.getWidth(), 0, 0, activity.pencilTexture.getWidth(), activity.pencilTexture.getHeight());
                 pixels1 = Effects.applyVividLight(pixels1, pixels, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
                 publishProgress(new Integer[]{Integer.valueOf(55)});
                 bitmap = Bitmap.createBitmap(activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight(), Config.ARGB_8888);
@@ -306,10 +306,10 @@ class FilterTask extends AsyncTask<Integer, Integer, Bitmap> {
                 publishProgress(new Integer[]{Integer.valueOf(25)});
                 activity.originalBitmap.getPixels(pixels, 0, activity.originalBitmap.getWidth(), 0, 0, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
                 publishProgress(new Integer[]{Integer.valueOf(35)});
-                // Uses previewBitmap as the blend layer. ImageLoadTask scales it to the original's
+                // Uses crossTexture as the blend layer. ImageLoadTask scales it to the original's
                 // size, which keeps both arrays the same length.
-                pixels1 = new int[(activity.previewBitmap.getWidth() * activity.previewBitmap.getHeight())];
-                activity.previewBitmap.getPixels(pixels1, 0, activity.previewBitmap.getWidth(), 0, 0, activity.previewBitmap.getWidth(), activity.previewBitmap.getHeight());
+                pixels1 = new int[(activity.crossTexture.getWidth() * activity.crossTexture.getHeight())];
+                activity.crossTexture.getPixels(pixels1, 0, activity.crossTexture.getWidth(), 0, 0, activity.crossTexture.getWidth(), activity.crossTexture.getHeight());
                 pixels1 = Effects.applyLinearLight(pixels, pixels1);
                 publishProgress(new Integer[]{Integer.valueOf(55)});
                 pixels1 = Effects.applyMultiply(pixels1, pixels1);
@@ -332,7 +332,7 @@ class FilterTask extends AsyncTask<Integer, Integer, Bitmap> {
         super.onPostExecute(result);
         activity.progressDialog.setProgress(100);
         if (result != null) {
-            activity.relpic.setImageBitmap(result);
+            activity.mainImage.setImageBitmap(result);
             // displayBitmap gets its own mutable copy, so later edits to it do not change the
             // bitmap the ImageView shows.
             activity.displayBitmap = result.copy(Config.ARGB_8888, true);

@@ -113,31 +113,31 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
         if (result != null) {
             Log.d("tag", "Bitmap Not Null");
             activity.originalBitmap = result;
-            activity.relpic.setImageBitmap(result);
+            activity.mainImage.setImageBitmap(result);
             // tempBitmap and workingBitmap are separate mutable copies, so changes to them leave
             // originalBitmap as decoded.
             activity.tempBitmap = activity.originalBitmap.copy(Config.ARGB_8888, true);
             activity.workingBitmap = activity.originalBitmap.copy(Config.ARGB_8888, true);
-            // The thread starts before cachedBitmap and previewBitmap are replaced below.
+            // The thread starts before pencilTexture and crossTexture are replaced below.
             // pendingRunnable therefore cannot count on them being ready.
             new Thread(activity.pendingRunnable).start();
-            activity.cachedBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.pencil_6);
-            activity.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.cross);
+            activity.pencilTexture = BitmapFactory.decodeResource(activity.getResources(), R.drawable.pencil_6);
+            activity.crossTexture = BitmapFactory.decodeResource(activity.getResources(), R.drawable.cross);
             // Only landscape images turn the pencil texture 90 degrees before scaling. Square
             // images take the path below, and the cross overlay is never rotated.
             if (result.getHeight() < result.getWidth()) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
-                activity.cachedBitmap = Bitmap.createBitmap(activity.cachedBitmap, 0, 0, activity.cachedBitmap.getWidth(), activity.cachedBitmap.getHeight(), matrix, false);
+                activity.pencilTexture = Bitmap.createBitmap(activity.pencilTexture, 0, 0, activity.pencilTexture.getWidth(), activity.pencilTexture.getHeight(), matrix, false);
                 // Both textures are stretched to the exact decoded size, for example 612x459. This
                 // gives FilterTask's cases 9 to 12 pixel arrays of the same length as the
                 // original.
-                activity.cachedBitmap = Bitmap.createScaledBitmap(activity.cachedBitmap, result.getWidth(), result.getHeight(), false);
-                activity.previewBitmap = Bitmap.createScaledBitmap(activity.previewBitmap, result.getWidth(), result.getHeight(), false);
+                activity.pencilTexture = Bitmap.createScaledBitmap(activity.pencilTexture, result.getWidth(), result.getHeight(), false);
+                activity.crossTexture = Bitmap.createScaledBitmap(activity.crossTexture, result.getWidth(), result.getHeight(), false);
                 return;
             }
-            activity.cachedBitmap = Bitmap.createScaledBitmap(activity.cachedBitmap, result.getWidth(), result.getHeight(), false);
-            activity.previewBitmap = Bitmap.createScaledBitmap(activity.previewBitmap, result.getWidth(), result.getHeight(), false);
+            activity.pencilTexture = Bitmap.createScaledBitmap(activity.pencilTexture, result.getWidth(), result.getHeight(), false);
+            activity.crossTexture = Bitmap.createScaledBitmap(activity.crossTexture, result.getWidth(), result.getHeight(), false);
             return;
         }
         Log.d("tag", "Bitmap Null");

@@ -30,11 +30,11 @@ public class Monster_Activity_Home extends Activity implements View.OnClickListe
 		findViewById(R.id.btn_start_home).setOnClickListener(this);
 		findViewById(R.id.btn_folder_home).setOnClickListener(this);
 		findViewById(R.id.txt).setOnClickListener(this);
-		new ShuffleImagesTask(this).execute();
+		new ShuffleAppsTask(this).execute();
 	}
 
 	/**
-	 * Fills apps from the other-apps list; runs on ShuffleImagesTask's worker thread.
+	 * Fills apps from the other-apps list; runs on ShuffleAppsTask's worker thread.
 	 */
 	void fetchApps() throws Exception
 	{

@@ -24,11 +24,11 @@ public class Monster_MyCreationView extends Activity
 		imagePath = getIntent().getStringExtra("imgPath");
 		((ImageView) findViewById(R.id.imageView_myworkview)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
 		findViewById(R.id.btn_Home_myworkview).setOnClickListener(new CreationViewClickListener(this));
-		findViewById(R.id.btn_Delete_myworkview).setOnClickListener(new CreationHolder(this));
+		findViewById(R.id.btn_Delete_myworkview).setOnClickListener(new DeleteClickListener(this));
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
-		interstitialAd.setAdListener(new CreationViewAdLoadedHandler(this));
+		interstitialAd.setAdListener(new CreationViewAdClosedHandler(this));
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -50,18 +50,18 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	 * Slider edits always start from a fresh copy of workingBitmap, so moving a second slider
 	 * replaces the first edit instead of adding to it.
 	 */
-	Bitmap originalBitmap, workingBitmap, previewBitmap, backupBitmap, filteredBitmap, lastBitmap, tempBitmap, displayBitmap, cachedBitmap;
+	Bitmap originalBitmap, workingBitmap, crossTexture, backupBitmap, filteredBitmap, lastBitmap, tempBitmap, displayBitmap, pencilTexture;
 	boolean sdCardMounted;
 	File saveDir;
 	String outputPath;
-	String folderName;
+	String imageName;
 	static String imagePath;
 	InterstitialAd interstitialAd;
 	
 	RelativeLayout layMain;
 	SeekBar hue, light, saturation, sharpness, contrast;
 	LinearLayout sliderLayout, linlay;
-	ImageView relpic, sketch_save;
+	ImageView mainImage, sketch_save;
 	ImageView targetImage;
 	HorizontalListView bottomList;
 	ProgressDialog progressDialog;
@@ -215,7 +215,7 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	private void bindViews()
 	{
 		layMain = (RelativeLayout) findViewById(R.id.rlImageLayoutForMainXml);
-	    relpic = (ImageView) findViewById(R.id.ivMainForMainXml);
+	    mainImage = (ImageView) findViewById(R.id.ivMainForMainXml);
 	    light = (SeekBar) findViewById(R.id.sbLighteningForMainXml);
 	    saturation = (SeekBar) findViewById(R.id.sbSaturationForMainXml);
 	    hue = (SeekBar) findViewById(R.id.sbHueForMainXml);
@@ -369,7 +369,7 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
     		switch(requestCode)
     		{
     			case REQUEST_PICK_IMAGE:
-    				relpic.setImageBitmap(workingBitmap = displayBitmap = ImageStore.image.copy(Bitmap.Config.ARGB_8888, true));
+    				mainImage.setImageBitmap(workingBitmap = displayBitmap = ImageStore.image.copy(Bitmap.Config.ARGB_8888, true));
     				break;
     		}
     	}
@@ -720,7 +720,7 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 				}
 				else
 				{
-					relpic.setImageBitmap(backupBitmap);
+					mainImage.setImageBitmap(backupBitmap);
 					// A mutable copy is used so later edits never touch backupBitmap.
 					workingBitmap = backupBitmap.copy(Bitmap.Config.ARGB_8888, true);
 					displayBitmap = workingBitmap;
@@ -780,7 +780,7 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	{
 		if(current.getId() == R.id.sbHueForMainXml)
 		{
-			targetImage = relpic;
+			targetImage = mainImage;
 			targetImage.setImageBitmap(filteredBitmap = adjustHue(workingBitmap.copy(Bitmap.Config.ARGB_8888, true), current.getProgress()));
 			layMain.setDrawingCacheEnabled(true);
 			layMain.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -788,25 +788,25 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 		}
 		else if(current.getId() == R.id.sbSaturationForMainXml)
 		{
-			targetImage = relpic;
+			targetImage = mainImage;
 			targetImage.setImageBitmap(filteredBitmap = adjustSaturation(workingBitmap.copy(Bitmap.Config.ARGB_8888, true), current.getProgress()));
 			lastBitmap = filteredBitmap;
 		}
 		else if(current.getId() == R.id.sbLighteningForMainXml)
 		{
-			targetImage = relpic;
+			targetImage = mainImage;
 			targetImage.setImageBitmap(filteredBitmap = adjustBrightness(workingBitmap.copy(Bitmap.Config.ARGB_8888, true), current.getProgress()));		
 			lastBitmap = filteredBitmap;
 		}
 		else if(current.getId() == R.id.sbContrastForMainXml)
 		{
-			targetImage = relpic;
+			targetImage = mainImage;
 			targetImage.setImageBitmap(filteredBitmap = adjustContrast(workingBitmap.copy(Bitmap.Config.ARGB_8888, true), current.getProgress()));		
 			lastBitmap = filteredBitmap;
 		}
 		else if(current.getId() == R.id.sbSharpnessForMainXml)
 		{
-			targetImage = relpic;
+			targetImage = mainImage;
 			targetImage.setImageBitmap(filteredBitmap = applySharpness(workingBitmap.copy(Bitmap.Config.ARGB_8888, true), current.getProgress()));		
 			lastBitmap = filteredBitmap;
 		}

@@ -40,11 +40,11 @@ class SaveImageTask  extends AsyncTask<Void, Void, Void>{
 		// The name only changes once per second, so two saves within the same second use the same
 		// path and the later save overwrites the earlier one.
 		SimpleDateFormat folder = new SimpleDateFormat("yyyyMMdd_HHmmss");  
-		activity.folderName = folder.format(new Date()).toString();     
+		activity.imageName = folder.format(new Date()).toString();     
 		
 		// This is a static field, so it is still readable in onImageSaved, which passes it on as
 		// the "path" extra.
-		Monster_Sketch_Activity.imagePath = activity.saveDir + "/"+ activity.folderName + ".png";
+		Monster_Sketch_Activity.imagePath = activity.saveDir + "/"+ activity.imageName + ".png";
 		try{
 			System.runFinalization();
 			Runtime.getRuntime().gc();

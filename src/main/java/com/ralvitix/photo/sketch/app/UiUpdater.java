@@ -19,7 +19,7 @@ class UiUpdater implements Runnable {
             this.task.activity.progressDialog.dismiss();
         }
 
-        this.task.activity.relpic.setImageBitmap(this.task.activity.backupBitmap);
+        this.task.activity.mainImage.setImageBitmap(this.task.activity.backupBitmap);
         Log.i("tag", "starting bimap :" + this.task.activity.backupBitmap);
     }
 }

@@ -77,7 +77,7 @@ public class EditorTest {
     }
 
     static Bitmap shown(Monster_Sketch_Activity editor) {
-        return ((BitmapDrawable) editor.relpic.getDrawable()).getBitmap();
+        return ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();
     }
 
     static int[] pixels(Bitmap bitmap) {
@@ -120,8 +120,8 @@ public class EditorTest {
         Monster_Sketch_Activity editor = editor(photo(80, 60));
         assertSame(editor.originalBitmap, shown(editor));
         assertEquals(80, editor.originalBitmap.getWidth());
-        assertEquals(60, editor.cachedBitmap.getHeight());
-        assertEquals(80, editor.previewBitmap.getWidth());
+        assertEquals(60, editor.pencilTexture.getHeight());
+        assertEquals(80, editor.crossTexture.getWidth());
     }
 
     @Test

@@ -131,7 +131,7 @@ public class LaunchAndHomeTest {
         server.stop(0);
         server = null;
         Monster_Activity_Home home = Robolectric.buildActivity(Monster_Activity_Home.class).setup().get();
-        new ShuffleImagesTask(home).execute().get();
+        new ShuffleAppsTask(home).execute().get();
         idleFor(100);
         assertNull(((GridView) home.findViewById(R.id.bottom_gridview)).getAdapter());
         assertTrue(home.appLinks.isEmpty());

@@ -8,60 +8,56 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Loads the app list off the main thread and shuffles it into apps. It then messages the handler
- * in packageName with what 0, or 99 if anything throws.
+ * Loads the app list off the main thread and shuffles it into apps. It then messages
+ * activity.handler with what 0, or 99 if anything throws.
  */
-class ImageLoadTask2 extends AsyncTask<Void, Void, Void> {
+class ExitAppsLoadTask extends AsyncTask<Void, Void, Void> {
     final ExitActivity activity;
 
-    ImageLoadTask2(ExitActivity activity) {
+    ExitAppsLoadTask(ExitActivity activity) {
         this.activity = activity;
     }
 
-    protected Void handleResult(Void[] paramArrayOfVoid) {
+    protected Void loadAppsInBackground(Void[] paramArrayOfVoid) {
         try {
             this.activity.loadAppList();
-            // If serverUrl is empty, apps and linkItems keep their previous contents and message 0
-            // is still sent.
-            if (this.activity.serverUrl.size() > 0) {
+            // If loadedApps is empty, apps and linkItems keep their previous contents and message
+            // 0 is still sent.
+            if (this.activity.loadedApps.size() > 0) {
                 Random random = new Random();
-                this.activity.apps = new ArrayList(this.activity.serverUrl.size());
-                this.activity.linkItems = new ArrayList(this.activity.serverUrl.size());
+                this.activity.apps = new ArrayList(this.activity.loadedApps.size());
+                this.activity.linkItems = new ArrayList(this.activity.loadedApps.size());
 
                 // Takes every entry exactly once, in random order.
-                for (int i = 0; i < this.activity.serverUrl.size(); ) {
+                for (int i = 0; i < this.activity.loadedApps.size(); ) {
                     // A repeated index is drawn again without advancing i. With 3 entries, draws
                     // of 2, 2, 0, 1 yield the order 2, 0, 1. Repeats grow as linkItems fills, and
                     // contains() scans linearly.
-                    int r = random.nextInt(this.activity.serverUrl.size());
+                    int r = random.nextInt(this.activity.loadedApps.size());
                     // r is autoboxed to Integer, so contains() compares by value.
                     if (!this.activity.linkItems.contains(r)) {
                         this.activity.linkItems.add(r);
-                        AppInfo applicationInfo = (AppInfo) this.activity.serverUrl.get(r);
+                        AppInfo applicationInfo = (AppInfo) this.activity.loadedApps.get(r);
                         this.activity.apps.add(applicationInfo);
                         i++;
                     }
                 }
             }
-            this.activity.packageName.sendMessage(this.activity.packageName.obtainMessage(0));
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
         } catch (Exception e) {
-            this.activity.packageName.sendMessage(this.activity.packageName.obtainMessage(99));
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
         }
 
         return null;
     }
 
-    /**
-     * This overload is picked by parameter type: Void serves onPostExecute, while Void[] serves
-     * doInBackground.
-     */
     protected void handleResult(Void paramVoid) {
         super.onPostExecute(paramVoid);
     }
 
     @Override
     protected Void doInBackground(Void[] paramArrayOfVoid) {
-        return handleResult(paramArrayOfVoid);
+        return loadAppsInBackground(paramArrayOfVoid);
     }
 
     @Override

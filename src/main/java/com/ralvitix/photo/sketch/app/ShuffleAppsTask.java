@@ -7,11 +7,11 @@ import com.ralvitix.photo.sketch.app.utilities.AppInfo;
 import java.util.ArrayList;
 import java.util.Random;
 
-class ShuffleImagesTask extends AsyncTask<Void, Void, Void>
+class ShuffleAppsTask extends AsyncTask<Void, Void, Void>
 {
 	final Monster_Activity_Home homeActivity;
 	
-	ShuffleImagesTask(Monster_Activity_Home homeActivity)
+	ShuffleAppsTask(Monster_Activity_Home homeActivity)
 	{
 		this.homeActivity = homeActivity;
 	}
@@ -22,7 +22,7 @@ class ShuffleImagesTask extends AsyncTask<Void, Void, Void>
 	 * draws on average. With no apps, both lists are left as they were. Message 0 is sent on
 	 * success and 99 on any exception.
 	 */
-	protected Void loadImagesInBackground(Void... arg)
+	protected Void loadAppsInBackground(Void... arg)
 	{
 		try
 		{
@@ -77,7 +77,7 @@ class ShuffleImagesTask extends AsyncTask<Void, Void, Void>
 	@Override
 	protected Void doInBackground(Void... params)
 	{
-		return loadImagesInBackground(params);
+		return loadAppsInBackground(params);
 	}
 	
 	@Override

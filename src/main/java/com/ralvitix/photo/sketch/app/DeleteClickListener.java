@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The viewer's Delete button: asks before DeleteConfirmListener deletes the shown creation.
  */
-class CreationHolder implements View.OnClickListener
+class DeleteClickListener implements View.OnClickListener
 {
 	final Monster_MyCreationView activity;
 
-	CreationHolder(Monster_MyCreationView activity)
+	DeleteClickListener(Monster_MyCreationView activity)
 	{
 		this.activity = activity;
 	}

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 
-class CreationViewAdLoadedHandler extends AdListener {
+class CreationViewAdClosedHandler extends AdListener {
     final Monster_MyCreationView view;
 
-    CreationViewAdLoadedHandler(Monster_MyCreationView view) {
+    CreationViewAdClosedHandler(Monster_MyCreationView view) {
         this.view = view;
     }
 
