@@ -63,9 +63,9 @@ public class CreationGridAdapter extends ArrayAdapter {
             this.imageLoader.displayImage(uri, holder.image, new GridImageLoadListener(this));
             // Width fills the column and height is a third of the screen, e.g. 1920 pixels gives
             // 640. The catch applies the same size.
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, this.context.getResources().getDisplayMetrics().heightPixels / 3));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.context.getResources().getDisplayMetrics().heightPixels / 3));
         } catch (Exception e) {
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, this.context.getResources().getDisplayMetrics().heightPixels / 3));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.context.getResources().getDisplayMetrics().heightPixels / 3));
         }
 
         return convertView;

@@ -7,14 +7,14 @@ class CreationViewClickListener implements View.OnClickListener
 {
   final Monster_MyCreationView view;
 
-  CreationViewClickListener(Monster_MyCreationView paramMyCreationView)
+  CreationViewClickListener(Monster_MyCreationView view)
   {
-    this.view = paramMyCreationView;
+    this.view = view;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    // When the ad is loaded, it is only shown and this method navigates nowhere. Otherwise it closes
+    // A loaded ad is only shown, and this method navigates nowhere. Otherwise it closes
     // the list screen and goes home.
     if (this.view.interstitialAd.isLoaded())
       this.view.interstitialAd.show();
@@ -22,8 +22,8 @@ class CreationViewClickListener implements View.OnClickListener
       if (Monster_MyCreation.instance != null) {
         Monster_MyCreation.instance.finish();
       }
-      Intent localIntent = new Intent(this.view, Monster_Activity_Home.class);
-      this.view.startActivity(localIntent);
+      Intent intent = new Intent(this.view, Monster_Activity_Home.class);
+      this.view.startActivity(intent);
       this.view.finish();
     }
   }

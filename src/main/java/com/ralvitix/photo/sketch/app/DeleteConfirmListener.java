@@ -16,7 +16,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
           // The toast shows only when the delete succeeds. The screen closes either way, even if
           // the file remains.
           if (new File(this.deleteListener.activity.imagePath).delete()) {
-               Toast.makeText(this.deleteListener.activity, "Creation deleted.", 0).show();
+               Toast.makeText(this.deleteListener.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
           }
 
           this.deleteListener.activity.finish();

@@ -13,11 +13,10 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * The stored dialog is dismissed for any button, since neither paramInt nor
-     * paramDialogInterface is checked.
+     * The stored dialog is dismissed for any button, since neither argument is checked.
      */
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.dialog.dismiss();
     }
 }

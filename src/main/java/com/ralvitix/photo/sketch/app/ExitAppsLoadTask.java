@@ -18,7 +18,7 @@ class ExitAppsLoadTask extends AsyncTask<Void, Void, Void> {
         this.activity = activity;
     }
 
-    protected Void loadAppsInBackground(Void[] paramArrayOfVoid) {
+    protected Void loadAppsInBackground(Void[] params) {
         try {
             this.activity.loadAppList();
             // If loadedApps is empty, apps and linkItems keep their previous contents and message
@@ -51,18 +51,18 @@ class ExitAppsLoadTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    protected void handleResult(Void paramVoid) {
-        super.onPostExecute(paramVoid);
+    protected void handleResult(Void result) {
+        super.onPostExecute(result);
     }
 
     @Override
-    protected Void doInBackground(Void[] paramArrayOfVoid) {
-        return loadAppsInBackground(paramArrayOfVoid);
+    protected Void doInBackground(Void[] params) {
+        return loadAppsInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Void paramVoid) {
-        handleResult(paramVoid);
+    protected void onPostExecute(Void result) {
+        handleResult(result);
     }
 
     @Override

@@ -14,7 +14,7 @@ class HomeClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// When the ad is loaded, it is only shown and this tap does not navigate. Otherwise it opens
+		// A loaded ad is only shown, and this tap does not navigate. Otherwise it opens
 		// Monster_Activity_Home and finishes this screen.
 		if(activity.fullScreenAd.isLoaded())
 		{

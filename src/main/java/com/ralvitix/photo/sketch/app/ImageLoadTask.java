@@ -54,17 +54,17 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
         int height = opt.outHeight;
         int width = opt.outWidth;
         // Width over height; 0.75 is the ratio of the 612x816 box.
-        float imageScale = (float) width / (float) height;
+        float imageScale = (float) width / height;
         // Fit the target size into 612x816 while keeping the aspect ratio
         if(height > 816 || width > 612){
             // A narrower image is limited by height. For 2000x4000, the factor is 816/4000 =
             // 0.204, giving 408x816.
             if(imageScale < 0.75f){
-                float scaleFactor = (float) 816 / (float) height;
+                float scaleFactor = 816f / height;
                 height = 816;
                 width = (int) (width * scaleFactor);
             } else if(imageScale > 0.75f) {
-                float scaleFactor = (float) 612 / (float) width;
+                float scaleFactor = 612f / width;
                 height = (int) (height * scaleFactor);
                 width = 612;
             } else {
@@ -143,8 +143,8 @@ class ImageLoadTask extends AsyncTask<String, String, Bitmap> {
         Log.d("tag", "Bitmap Null");
     }
 
-    protected Bitmap doInBackground(String... paramArrayOfString) {
-        return loadBitmap(paramArrayOfString);
+    protected Bitmap doInBackground(String... params) {
+        return loadBitmap(params);
     }
 
     protected void onPostExecute(Bitmap result) {

@@ -445,9 +445,9 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 	@Override
 	public void onBackPressed()
 	{
-	Intent inos = new Intent(getApplicationContext(),Monster_Activity_SelectImage.class);
+		Intent intent = new Intent(getApplicationContext(),Monster_Activity_SelectImage.class);
 		
-		startActivity(inos);
+		startActivity(intent);
 		finish();
 	}
 	
@@ -478,7 +478,7 @@ public class Monster_Sketch_Activity extends Activity implements Animation.Anima
 		}
 		else
 		{
-			saveDir = getDir(new StringBuilder().append(getString(R.string.AccountName)).append("/").append(getString(R.string.FolderName)).toString(), Context.MODE_PRIVATE);
+			saveDir = getDir(getString(R.string.AccountName) + "/" + getString(R.string.FolderName), Context.MODE_PRIVATE);
 		}
 		
 	}

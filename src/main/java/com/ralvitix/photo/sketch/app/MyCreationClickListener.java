@@ -15,7 +15,7 @@ class MyCreationClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// When the ad is loaded, it is only shown and this tap does not navigate. Otherwise it opens
+		// A loaded ad is only shown, and this tap does not navigate. Otherwise it opens
 		// Monster_MyCreation and finishes this screen.
 		if(activity.interstitialAd.isLoaded())
 		{

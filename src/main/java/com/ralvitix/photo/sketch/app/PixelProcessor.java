@@ -14,8 +14,8 @@ class PixelProcessor implements Runnable {
     }
 
     public void run() {
-        // 10 is Thread.MAX_PRIORITY, since this conversion blocks the progress dialog.
-        Thread.currentThread().setPriority(10);
+        // The highest priority, since this conversion blocks the progress dialog.
+        Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
         // One int per pixel in row order with stride equal to width, e.g. 800x600 gives 480000
         // entries.
         int[] pixels = new int[this.activity.originalBitmap.getWidth() * this.activity.originalBitmap.getHeight()];
@@ -31,7 +31,7 @@ class PixelProcessor implements Runnable {
         // post.
         if (this.activity.pendingAction == 0) {
             this.activity.pendingAction = -1;
-            this.activity.runOnUiThread(new com.ralvitix.photo.sketch.app.UiUpdater(this));
+            this.activity.runOnUiThread(new UiUpdater(this));
         }
 
     }

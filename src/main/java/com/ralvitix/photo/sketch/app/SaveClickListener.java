@@ -14,9 +14,9 @@ class SaveClickListener implements View.OnClickListener {
         // A null displayBitmap means nothing to save. Otherwise a SaveImageTask runs with the flag
         // true.
         if (this.activity.displayBitmap == null) {
-            Toast.makeText(this.activity.getApplicationContext(), "You have no changes ", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You have no changes ", Toast.LENGTH_SHORT).show();
         } else {
-            (new SaveImageTask(this.activity, true)).execute(new Void[0]);
+            new SaveImageTask(this.activity, true).execute();
         }
     }
 }

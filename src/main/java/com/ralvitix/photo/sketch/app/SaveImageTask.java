@@ -26,10 +26,10 @@ class SaveImageTask  extends AsyncTask<Void, Void, Void>{
 	boolean keepOpen = false;
 	String outputPath = null;
 
-	public SaveImageTask(Monster_Sketch_Activity SketchItActivity, boolean keepOpen) 
+	public SaveImageTask(Monster_Sketch_Activity activity, boolean keepOpen) 
 	{
 		super();
-		this.activity = SketchItActivity;
+		this.activity = activity;
 		this.keepOpen = keepOpen;
 	}
 
@@ -39,8 +39,8 @@ class SaveImageTask  extends AsyncTask<Void, Void, Void>{
 		
 		// The name only changes once per second, so two saves within the same second use the same
 		// path and the later save overwrites the earlier one.
-		SimpleDateFormat folder = new SimpleDateFormat("yyyyMMdd_HHmmss");  
-		activity.imageName = folder.format(new Date()).toString();     
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");  
+		activity.imageName = dateFormat.format(new Date());     
 		
 		// This is a static field, so it is still readable in onImageSaved, which passes it on as
 		// the "path" extra.

@@ -40,12 +40,7 @@ class ShuffleAppsTask extends AsyncTask<Void, Void, Void>
 					int rand = random.nextInt(homeActivity.apps.size());
 					
 					if(homeActivity.linkItems.contains(rand))
-					{
-						if(!homeActivity.linkItems.contains(rand))
-							continue;
-						else
-							continue;
-					}
+						continue;
 					
 					homeActivity.linkItems.add(rand);
 					homeActivity.appLinks.add((AppInfo) homeActivity.apps.get(rand));
