@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the ad closes, opens the home screen and finishes the final screen, which takes it off the back stack.
+ * When the ad closes, opens the home screen and finishes the final screen, which takes it off the
+ * back stack.
  */
 class HomeNavigationListener extends AdListener {
     final Monster_FinalActivity activity;

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the ad closes, opens the creations list and finishes the final screen so Back does not return to it.
+ * When the ad closes, opens the creations list and finishes the final screen so Back does not
+ * return to it.
  */
 class MyCreationOpenListener extends AdListener {
     final Monster_FinalActivity activity;
